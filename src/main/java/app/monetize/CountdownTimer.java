@@ -34,6 +34,7 @@ public class CountdownTimer{
         }
         //allow timer to be updated by main thread
         Activity activity = (Activity) context;
+        instance.activity = activity;
         instance.hoursView = (TextView) activity.findViewById(R.id.textViewHoursValue);
         instance.minutesView = (TextView) activity.findViewById(R.id.textViewMinutesValue);
         instance.secondsView = (TextView) activity.findViewById(R.id.textViewSecondsValue);
@@ -42,6 +43,7 @@ public class CountdownTimer{
         return instance;
     }
 
+    Activity activity = null;
     TextView hoursView = null;
     TextView minutesView = null;
     TextView secondsView = null;
@@ -85,12 +87,17 @@ public class CountdownTimer{
                     instance.hours++;
                 }
                 //update all registered ui components
-                if(instance.hoursView != null){
-                    instance.hoursView.setText(String.valueOf(instance.hours));
-                }
+                instance.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(instance.hoursView != null){
+                            instance.hoursView.setText(String.valueOf(instance.hours));
+                        }
 
-                if(instance.minutesView != null){instance.minutesView.setText(String.valueOf(instance.minutes));}
-                if(instance.secondsView != null){instance.secondsView.setText(String.valueOf(instance.seconds));}
+                        if(instance.minutesView != null){instance.minutesView.setText(String.valueOf(instance.minutes));}
+                        if(instance.secondsView != null){instance.secondsView.setText(String.valueOf(instance.seconds));}
+                    }
+                });
             }
         };
         // The first tick runs at once, so a reset timer shows 1 second right away and then adds

@@ -18,7 +18,7 @@ public class UnlockStore  {
     private static int unlockInterval = 6; //only images where index % 6 == 0 start locked
 
     public static boolean isImageUnlocked(Context context, final int index, final ModesActivity.GameMode mode) {
-        SharedPreferences prefs = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
 
         // Only the key's presence is checked, never its value. It unlocks just this index and mode
         // pair.
@@ -34,7 +34,7 @@ public class UnlockStore  {
     }
 
     public static void markImageUnlocked(Context context, final int index, final ModesActivity.GameMode mode) {
-        SharedPreferences prefs = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
 
         // Skips the write when the key already exists. commit writes synchronously.
         if(!prefs.contains("Imgv2" + index + "mode" + mode.toString() + ": " + "Unlocked")) {
