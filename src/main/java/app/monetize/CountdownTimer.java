@@ -63,6 +63,9 @@ public class CountdownTimer{
             minutes = 0;
             seconds = 0;
         }
+        if(instance.timer != null){
+            instance.timer.cancel();
+        }
         instance.timer = new Timer();
         //tick timer every second
         if(instance.task != null){
