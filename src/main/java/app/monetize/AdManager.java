@@ -64,8 +64,8 @@ public class AdManager {
         return bannerElapsed >= 60;
     }
 
-    public void setBannerTime(long l){
-        lastBannerTime = l;
+    public void setBannerTime(long time){
+        lastBannerTime = time;
     }
 
     //call this and add to an ad mob request
@@ -81,11 +81,10 @@ public class AdManager {
             extras.putString("npa", "1");
         }
 
-        AdRequest request = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addTestDevice(context.getResources().getString(R.string.test_device))
                 .tagForChildDirectedTreatment(true)
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-        return request;
     }
 }
