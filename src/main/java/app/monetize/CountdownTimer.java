@@ -35,9 +35,9 @@ public class CountdownTimer{
         //allow timer to be updated by main thread
         Activity activity = (Activity) context;
         instance.activity = activity;
-        instance.hoursView = (TextView) activity.findViewById(R.id.textViewHoursValue);
-        instance.minutesView = (TextView) activity.findViewById(R.id.textViewMinutesValue);
-        instance.secondsView = (TextView) activity.findViewById(R.id.textViewSecondsValue);
+        instance.hoursView = activity.findViewById(R.id.textViewHoursValue);
+        instance.minutesView = activity.findViewById(R.id.textViewMinutesValue);
+        instance.secondsView = activity.findViewById(R.id.textViewSecondsValue);
         instance.startTimer(reset);
 
         return instance;
